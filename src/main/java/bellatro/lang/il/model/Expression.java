@@ -1,0 +1,4 @@
+package bellatro.lang.il.model;
+
+public interface Expression extends ILEntity {
+}

@@ -1,0 +1,16 @@
+package bellatro.lang.il.model.impl;
+
+import bellatro.lang.il.model.Expression;
+import bellatro.lang.il.visitors.ILVisitor;
+
+public class GreaterThan extends BinaryExpression {
+
+	public GreaterThan(Expression exp1, Expression exp2) {
+		super(exp1, exp2);
+	}
+
+	@Override
+	public void accept(ILVisitor visitor) {
+		visitor.visit(this);
+	}
+}

@@ -1,0 +1,29 @@
+package bellatro.lang.il.model.impl;
+
+import bellatro.lang.il.model.Expression;
+import bellatro.lang.il.model.Statement;
+import bellatro.lang.il.visitors.ILVisitor;
+
+public class If implements Statement {
+
+	private final Expression condition;
+	private final Statement trueBody;
+
+	public If(Expression condition, Statement trueBody) {
+		this.condition = condition;
+		this.trueBody = trueBody;
+	}
+
+	public Expression getCondition() {
+		return condition;
+	}
+
+	public Statement getTrueBody() {
+		return trueBody;
+	}
+
+	@Override
+	public void accept(ILVisitor visitor) {
+		visitor.visit(this);
+	}
+}
