@@ -79,13 +79,16 @@ public class IndentedPrettyPrinterVisitor implements ILVisitor {
 			indentationStrategy.startIndentationPart(IndentationStrategy.Kind.BLOCK);
 			out.println(") {");
 			stm.getTrueBody().accept(this);
-			out.println("}");
 		} else {
 			indentationStrategy.startIndentationPart(IndentationStrategy.Kind.CHOICE);
 			out.println(")");
 			stm.getTrueBody().accept(this);
 		}
 		indentationStrategy.endIndentationPart();
+		if(stm.getTrueBody() instanceof Block){
+			indentationStrategy.printIndentation(out);
+			out.println("}");
+		}
 	}
 
 	@Override
@@ -97,25 +100,31 @@ public class IndentedPrettyPrinterVisitor implements ILVisitor {
 			indentationStrategy.startIndentationPart(IndentationStrategy.Kind.BLOCK);
 			out.println(") {");
 			stm.getTrueBody().accept(this);
-			out.println("}");
 		} else {
 			indentationStrategy.startIndentationPart(IndentationStrategy.Kind.CHOICE);
 			out.println(")");
 			stm.getTrueBody().accept(this);
 		}
 		indentationStrategy.endIndentationPart();
+		if(stm.getTrueBody() instanceof Block){
+			indentationStrategy.printIndentation(out);
+			out.println("}");
+		}
 		indentationStrategy.printIndentation(out);
 		if(stm.getFalseBody() instanceof Block){
 			indentationStrategy.startIndentationPart(IndentationStrategy.Kind.BLOCK);
 			out.println("else {");
 			stm.getFalseBody().accept(this);
-			out.println("}");
 		} else {
 			indentationStrategy.startIndentationPart(IndentationStrategy.Kind.CHOICE);
 			out.println("else");
 			stm.getFalseBody().accept(this);
 		}
 		indentationStrategy.endIndentationPart();
+		if(stm.getFalseBody() instanceof Block){
+			indentationStrategy.printIndentation(out);
+			out.println("}");
+		}
 	}
 
 	@Override
