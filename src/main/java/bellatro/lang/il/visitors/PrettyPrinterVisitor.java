@@ -2,6 +2,7 @@ package bellatro.lang.il.visitors;
 
 import java.io.PrintStream;
 
+import bellatro.lang.il.model.Expression;
 import bellatro.lang.il.model.ILEntity;
 import bellatro.lang.il.model.Statement;
 import bellatro.lang.il.model.impl.Addition;
@@ -105,9 +106,16 @@ public class PrettyPrinterVisitor implements ILVisitor {
 	}
 	
 	protected void visitBinExp(BinaryExpression exp, String opStr) {
-		exp.getExp1().accept(this);
+		visitOperand(exp.getExp1());
 		out.print(opStr);
-		exp.getExp2().accept(this);
+		visitOperand(exp.getExp2());
+	}
+
+	// Un operando composto va tra parentesi, per non cambiarne la precedenza.
+	private void visitOperand(Expression exp) {
+		if(exp instanceof BinaryExpression) out.print("(");
+		exp.accept(this);
+		if(exp instanceof BinaryExpression) out.print(")");
 	}
 	
 	@Override
@@ -158,7 +166,7 @@ public class PrettyPrinterVisitor implements ILVisitor {
 	@Override
 	public void visit(Not exp) {
 		out.print("!");
-		exp.getExp().accept(this);
+		visitOperand(exp.getExp());
 	}
 
 }

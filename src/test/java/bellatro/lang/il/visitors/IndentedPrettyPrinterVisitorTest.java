@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import bellatro.lang.il.model.Statement;
+import bellatro.lang.il.model.impl.Addition;
+import bellatro.lang.il.model.impl.And;
 import bellatro.lang.il.model.impl.Assignment;
 import bellatro.lang.il.model.impl.IfElse;
 import bellatro.lang.il.model.impl.Int;
+import bellatro.lang.il.model.impl.Multiplication;
 import bellatro.lang.il.model.impl.Not;
 import bellatro.lang.il.model.impl.Variable;
 import bellatro.lang.il.model.impl.While;
@@ -42,5 +45,13 @@ public class IndentedPrettyPrinterVisitorTest {
 		assertEquals("while (b)\n" + spaces.substring(0, 20) + "if (!b)\n" + spaces + "b = 1;\n"
 				+ spaces.substring(0, 20) + "else\n" + spaces + "while (b)\n" + spaces + "b = 2;\n",
 				print(new SpaceIndentationStrategy(20)));
+	}
+
+	@Test
+	public void parenthesizesCompoundOperands() {
+		Variable b = new Variable("b");
+		Statement program = new While(new Not(new And(b, b)), new Assignment(b, new Multiplication(new Addition(b, b), b)));
+		assertEquals("while (!(b && b))\n\tb = (b + b) * b;\n",
+				Programs.output(out -> IndentedPrettyPrinterVisitor.prettyPrint(program, out, new TabIndentationStrategy())));
 	}
 }
