@@ -20,16 +20,16 @@ import bellatro.lang.il.model.impl.While;
 public class ILTraverseAllVisitor extends ILIdentityVisitor {
     protected ILVisitor visitor1;
 
-    public void wSetVisitor1(ILVisitor visitor) {
+    public void setVisitor1(ILVisitor visitor) {
         this.visitor1 = visitor;
     }
 
     public ILTraverseAllVisitor() {
-        wSetVisitor1(this);
+        setVisitor1(this);
     }
 
     public ILTraverseAllVisitor(ILVisitor visitor) {
-        wSetVisitor1(visitor);
+        setVisitor1(visitor);
     }
 
     @Override
